@@ -3,7 +3,6 @@ package net.jalrolix.channelsdkinterface;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 /**
  * 读取游戏AndroidManifest.xml中application的meta-data
@@ -52,9 +51,9 @@ public class ConfigManifest
 	private static String getMetaData(Activity activity, String key) {
 		try {
 			ApplicationInfo info = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
-			Bundle metaData = info.metaData;
-			if (metaData != null && metaData.get(key) != null)
-				return metaData.get(key).toString();
+			Object value = info.metaData == null ? null : info.metaData.get(key);
+			if (value != null)
+				return value.toString();
 		} catch (PackageManager.NameNotFoundException e) {
 			Logger.e("getMetaData error, key " + key);
 		}
